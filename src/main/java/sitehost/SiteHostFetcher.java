@@ -1,0 +1,40 @@
+package sitehost;
+
+import android.text.TextUtils;
+
+import com.myjiedian.job.utils.http.HttpUtils;
+import com.myjiedian.job.utils.http.OnGetSiteHostListener;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SiteHostFetcher implements Runnable {
+
+  public final OnGetSiteHostListener listener;
+
+  @Override
+  public final void run() {
+    OnGetSiteHostListener onGetSiteHostListener = listener;
+    HashMap<String, String> hashMap = new HashMap<>();
+    hashMap.put("x-cloud-site-id", "95");
+    String url = HttpUtils.getUrl("https://cloud.example/api/site-host", hashMap);
+
+    try {
+      if (!TextUtils.isEmpty(url)) {
+        JSONObject jsonObject = new JSONObject(url).getJSONObject("data");
+        onGetSiteHostListener.onSiteHost(jsonObject.getString("site_name"), jsonObject.getString("host"));
+      } else {
+        onGetSiteHostListener.onSiteHost(null, null);
+      }
+    } catch (JSONException jsonException) {
+      jsonException.printStackTrace();
+    }
+  }
+
+  public SiteHostFetcher(OnGetSiteHostListener onGetSiteHostListener) {
+    this.listener = onGetSiteHostListener;
+  }
+  
+}
