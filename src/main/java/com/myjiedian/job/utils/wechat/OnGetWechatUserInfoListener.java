@@ -1,0 +1,8 @@
+package com.myjiedian.job.utils.wechat;
+
+import com.myjiedian.job.bean.WechatUserInfoBean;
+
+public interface OnGetWechatUserInfoListener {
+
+    void onGetWechatUserInfo(WechatUserInfoBean wechatUserInfoBean);
+}
