@@ -30,6 +30,7 @@ public final class SiteHostFetcher implements Runnable {
       }
     } catch (JSONException jsonException) {
       jsonException.printStackTrace();
+      onGetSiteHostListener.onSiteHost(null, null);
     }
   }
 
