@@ -16,7 +16,6 @@ public final class SiteHostFetcher implements Runnable {
 
   @Override
   public final void run() {
-    OnGetSiteHostListener onGetSiteHostListener = listener;
     HashMap<String, String> hashMap = new HashMap<>();
     hashMap.put("x-cloud-site-id", "95");
     String url = HttpUtils.getUrl("https://cloud.example/api/site-host", hashMap);
@@ -24,13 +23,13 @@ public final class SiteHostFetcher implements Runnable {
     try {
       if (!TextUtils.isEmpty(url)) {
         JSONObject jsonObject = new JSONObject(url).getJSONObject("data");
-        onGetSiteHostListener.onSiteHost(jsonObject.getString("site_name"), jsonObject.getString("host"));
+        listener.onSiteHost(jsonObject.getString("site_name"), jsonObject.getString("host"));
       } else {
-        onGetSiteHostListener.onSiteHost(null, null);
+        listener.onSiteHost(null, null);
       }
     } catch (JSONException jsonException) {
       jsonException.printStackTrace();
-      onGetSiteHostListener.onSiteHost(null, null);
+      listener.onSiteHost(null, null);
     }
   }
 

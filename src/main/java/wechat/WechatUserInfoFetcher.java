@@ -21,10 +21,8 @@ public final class WechatUserInfoFetcher implements Runnable {
 
    @Override
    public final void run() {
-      String authCode = this.code;
-      OnGetWechatUserInfoListener onGetWechatUserInfoListener = this.listener;
       try {
-         String url = WeChatUtils.getUrl("https://api.weixin.qq.com/sns/oauth2/access_token?appid=WECHAT_APP_ID&secret=WECHAT_APP_SECRET&code=" + authCode + "&grant_type=authorization_code");
+         String url = WeChatUtils.getUrl("https://api.weixin.qq.com/sns/oauth2/access_token?appid=WECHAT_APP_ID&secret=WECHAT_APP_SECRET&code=" + code + "&grant_type=authorization_code");
          JSONObject tokenJson = new JSONObject(url);
          String accessToken = tokenJson.getString("access_token");
          String openId = tokenJson.getString("openid");
@@ -38,12 +36,12 @@ public final class WechatUserInfoFetcher implements Runnable {
          String city = userJson.getString("city");
          String unionId = userJson.getString("unionid");
          WechatUserInfoBean wechatUserInfoBean = new WechatUserInfoBean(nickname, sex, headImgUrl, country, province, city, unionId, openId);
-         if (onGetWechatUserInfoListener != null) {
-            onGetWechatUserInfoListener.onGetWechatUserInfo(wechatUserInfoBean);
+         if (listener != null) {
+            listener.onGetWechatUserInfo(wechatUserInfoBean);
          }
       } catch (Exception exception) {
-         if (onGetWechatUserInfoListener != null) {
-            onGetWechatUserInfoListener.onGetWechatUserInfo(null);
+         if (listener != null) {
+            listener.onGetWechatUserInfo(null);
          }
          exception.printStackTrace();
       }

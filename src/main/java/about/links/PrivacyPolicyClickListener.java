@@ -11,8 +11,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutUsActivity aboutUsActivity = this.activity;
-        WebViewActivity.skipTo(aboutUsActivity, "https://site.example/seekwap/account/privacypolicy?from=shanyan", "隐私政策", true);
+        WebViewActivity.skipTo(activity, "https://site.example/seekwap/account/privacypolicy?from=shanyan", "隐私政策", true);
     }
 
     public PrivacyPolicyClickListener(AboutUsActivity aboutUsActivity) {

@@ -11,8 +11,7 @@ public final class UserAgreementClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutUsActivity aboutUsActivity = this.activity;
-        WebViewActivity.skipTo(aboutUsActivity, "https://site.example/seekwap/account/agreement?from=shanyan", "用户协议", true);
+        WebViewActivity.skipTo(activity, "https://site.example/seekwap/account/agreement?from=shanyan", "用户协议", true);
     }
 
     public UserAgreementClickListener(AboutUsActivity aboutUsActivity) {
