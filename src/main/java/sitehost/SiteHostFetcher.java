@@ -18,11 +18,11 @@ public final class SiteHostFetcher implements Runnable {
   public final void run() {
     HashMap<String, String> hashMap = new HashMap<>();
     hashMap.put("x-cloud-site-id", "95");
-    String url = HttpUtils.getUrl("https://cloud.example/api/site-host", hashMap);
+    String response = HttpUtils.getUrl("https://cloud.example/api/site-host", hashMap);
 
     try {
-      if (!TextUtils.isEmpty(url)) {
-        JSONObject jsonObject = new JSONObject(url).getJSONObject("data");
+      if (!TextUtils.isEmpty(response)) {
+        JSONObject jsonObject = new JSONObject(response).getJSONObject("data");
         listener.onSiteHost(jsonObject.getString("site_name"), jsonObject.getString("host"));
       } else {
         listener.onSiteHost(null, null);

@@ -22,12 +22,12 @@ public final class WechatUserInfoFetcher implements Runnable {
    @Override
    public final void run() {
       try {
-         String url = WeChatUtils.getUrl("https://api.weixin.qq.com/sns/oauth2/access_token?appid=WECHAT_APP_ID&secret=WECHAT_APP_SECRET&code=" + code + "&grant_type=authorization_code");
-         JSONObject tokenJson = new JSONObject(url);
+         String tokenResponse = WeChatUtils.getUrl("https://api.weixin.qq.com/sns/oauth2/access_token?appid=WECHAT_APP_ID&secret=WECHAT_APP_SECRET&code=" + code + "&grant_type=authorization_code");
+         JSONObject tokenJson = new JSONObject(tokenResponse);
          String accessToken = tokenJson.getString("access_token");
          String openId = tokenJson.getString("openid");
-         String url2 = WeChatUtils.getUrl("https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openId);
-         JSONObject userJson = new JSONObject(url2);
+         String userInfoResponse = WeChatUtils.getUrl("https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openId);
+         JSONObject userJson = new JSONObject(userInfoResponse);
          String nickname = userJson.getString("nickname");
          int sex = userJson.getInt("sex");
          String headImgUrl = userJson.getString("headimgurl");

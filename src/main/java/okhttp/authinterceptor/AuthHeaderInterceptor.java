@@ -22,7 +22,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
         Log.d("OkHttp","x-cloud-site-id: 95");
         Log.d("OkHttp","x-site-id: " + SystemConst.getSiteId());
 
-        Request originalRequest = chain.request()
+        Request request = chain.request()
                 .newBuilder()
                 .addHeader("authorization", "Bearer " + SystemConst.getToken())
                 .addHeader("x-platform", "4")
@@ -30,6 +30,6 @@ public final class AuthHeaderInterceptor implements Interceptor {
                 .addHeader("x-site-id", String.valueOf(SystemConst.getSiteId()))
                 .build();
 
-        return chain.proceed(originalRequest);
+        return chain.proceed(request);
     }
 }
